@@ -1,0 +1,12 @@
+package com.melrara.theme;
+
+import java.util.Properties;
+
+public final class ConfigProperties {
+
+    final Properties properties;
+
+    public ConfigProperties() {
+        this.properties = new Properties();
+    }
+}

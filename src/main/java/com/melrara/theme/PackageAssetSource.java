@@ -1,0 +1,40 @@
+package com.melrara.theme;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Opens an asset from another installed package. Set packageName and assetName before calling
+ * openStream.
+ */
+public final class PackageAssetSource extends StreamSource {
+    String packageName = null;
+    String assetName = null;
+
+    public PackageAssetSource() {
+    }
+
+    @Override
+    public final InputStream openStream(Context context) {
+        InputStream result = null;
+
+        try {
+            // Flag 2 is Context.CONTEXT_IGNORE_SECURITY. Only the assets are read and no code is
+            // loaded.
+            this.stream = context.createPackageContext(this.packageName, 2).getAssets().open(this.assetName);
+        } catch (IOException e) {
+            e.printStackTrace();
+            // A missing package or asset yields null, so callers must check the result.
+            return result;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return result;
+        }
+
+        result = this.stream;
+        return result;
+    }
+}

@@ -1,0 +1,45 @@
+package com.melrara.theme;
+
+import android.support.v4.view.ViewPager.OnPageChangeListener;
+
+import com.melrara.util.DeviceUtils;
+
+import theme.lg.v30.plus.autumn.leaf.android.free.iphone.mi.launcher.wallpaper.R;
+
+/**
+ * Switches the preview chrome on the final page: the notice overlay is shown and the bottom icons
+ * hidden. Any other page undoes every change.
+ */
+final class PageChangeListener implements OnPageChangeListener {
+    final ThemePreviewActivity activity;
+
+    PageChangeListener(ThemePreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        // Only the last page can show the notice, and only when DeviceUtils.shouldShowLastNotice
+        // agrees.
+        if(position == this.activity.pageViews.size() - 1 && DeviceUtils.shouldShowLastNotice(this.activity)) {
+            // Visibility values are View constants: 0 is VISIBLE and 8 is GONE.
+            this.activity.shadowLayout.setVisibility(0);
+            this.activity.shadowLayout.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.starpage_black));
+            this.activity.bottomIconLayout.setVisibility(8);
+            this.activity.headerView.findViewById(R.id.last_notice_page).setVisibility(0);
+        } else {
+            this.activity.shadowLayout.setVisibility(8);
+            this.activity.bottomIconLayout.setVisibility(0);
+            this.activity.headerView.findViewById(R.id.last_notice_page).setVisibility(8);
+        }
+
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
+}

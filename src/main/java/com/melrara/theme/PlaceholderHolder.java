@@ -1,0 +1,4 @@
+package com.melrara.theme;
+
+public final class PlaceholderHolder {
+}
