@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.melrara.helper.DeviceUtils;
+import com.melrara.util.DeviceUtils;
 
 import theme.lg.v30.plus.autumn.leaf.android.free.iphone.mi.launcher.wallpaper.R;
 

@@ -76,31 +76,39 @@ final class ApplyThemeClickListener implements View.OnClickListener {
                 } else {
                     // This branch reads candidate 0, so it needs at least one matching launcher
                     // installed.
-                    Intent applyIntent = new Intent();
-                    // The extras name the package holding the theme and the files in it to use.
-                    applyIntent.putExtra("package", previewActivity.getPackageName());
-                    applyIntent.putExtra("filename", "320.amr");
-                    applyIntent.putExtra("property", "customize_theme.properties");
-                    applyIntent.putExtra("preview", previewActivity.pictureUrls);
-                    applyIntent.setPackage(((CheckApplyBean)installedLaunchers.get(0)).getPackageName());
-                    applyIntent.setAction("cyou.cma.clauncher.theme.apply.active");
-                    // The broadcast is sticky, so a receiver registered after this call still gets
-                    // the last one sent.
-                    previewActivity.sendStickyBroadcast(applyIntent);
-                    Intent launchIntent = new Intent("android.intent.action.MAIN");
-                    launchIntent.addCategory("android.intent.category.LAUNCHER");
-                    launchIntent.setPackage(((CheckApplyBean)installedLaunchers.get(0)).getPackageName());
-                    // 270532608 is 0x10200000: FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
-                    // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED (0x00200000).
-                    launchIntent.setFlags(270532608);
-                    previewActivity.startActivity(launchIntent);
-                    // The preview closes once the launcher is started.
-                    previewActivity.finish();
+                    applyTheme(previewActivity, (CheckApplyBean)installedLaunchers.get(0));
                 }
             } else {
                 this.activity.handleLauncherNotInstalled();
             }
 
         }
+    }
+
+    /**
+     * Sends the theme to the launcher as a sticky broadcast, starts the launcher and closes the
+     * preview.
+     */
+    static void applyTheme(ThemePreviewActivity previewActivity, CheckApplyBean launcher) {
+        Intent applyIntent = new Intent();
+        // The extras name the package holding the theme and the files in it to use.
+        applyIntent.putExtra("package", previewActivity.getPackageName());
+        applyIntent.putExtra("filename", "320.amr");
+        applyIntent.putExtra("property", "customize_theme.properties");
+        applyIntent.putExtra("preview", previewActivity.pictureUrls);
+        applyIntent.setPackage(launcher.getPackageName());
+        applyIntent.setAction("cyou.cma.clauncher.theme.apply.active");
+        // The broadcast is sticky, so a receiver registered after this call still gets
+        // the last one sent.
+        previewActivity.sendStickyBroadcast(applyIntent);
+        Intent launchIntent = new Intent("android.intent.action.MAIN");
+        launchIntent.addCategory("android.intent.category.LAUNCHER");
+        launchIntent.setPackage(launcher.getPackageName());
+        // 270532608 is 0x10200000: FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
+        // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED (0x00200000).
+        launchIntent.setFlags(270532608);
+        previewActivity.startActivity(launchIntent);
+        // The preview closes once the launcher is started.
+        previewActivity.finish();
     }
 }

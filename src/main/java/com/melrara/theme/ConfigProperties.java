@@ -4,7 +4,7 @@ import java.util.Properties;
 
 public final class ConfigProperties {
 
-    final Properties properties;
+    public final Properties properties;
 
     public ConfigProperties() {
         this.properties = new Properties();

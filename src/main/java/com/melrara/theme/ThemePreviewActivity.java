@@ -31,11 +31,11 @@ import com.dolphin.ads.mediation.request.AdRequestFactory;
 import com.melrara.adapter.ThemeRecommendAdapter;
 import com.melrara.app.AppContextHolder;
 import com.melrara.bean.CheckLauncherBean;
-import com.melrara.bean.CheckLauncherBean$DataBean$ResultBean$CheckInstallBean;
-import com.melrara.bean.CheckLauncherBean$DataBean$ResultBean$ThemeRecommendBean;
+import com.melrara.bean.CheckLauncherBean.DataBean.ResultBean.CheckInstallBean;
+import com.melrara.bean.CheckLauncherBean.DataBean.ResultBean.ThemeRecommendBean;
 import com.melrara.config.ConfigManager;
 import com.melrara.config.SwitchConfigCallback;
-import com.melrara.helper.DeviceUtils;
+import com.melrara.util.DeviceUtils;
 import com.melrara.helper.QuitDialog;
 import com.melrara.net.ApiClient;
 import com.melrara.stat.StatHelper;
@@ -62,7 +62,7 @@ public class ThemePreviewActivity extends FragmentActivity {
     long lastLoadTime;
     CheckLauncherBean checkLauncherData;
     boolean installed;
-    List<CheckLauncherBean$DataBean$ResultBean$ThemeRecommendBean> recommendThemes;
+    List<ThemeRecommendBean> recommendThemes;
     ThemeRecommendAdapter recommendAdapter;
     private ThemeInfoReceiver themeDetailReceiver;
     private boolean hasStatusBarPadding;
@@ -161,7 +161,7 @@ public class ThemePreviewActivity extends FragmentActivity {
         activity.pageViews = list;
         activity.viewPager.setAdapter(new ThemePreviewActivity$CustomPagerAdapter(activity.pageViews));
         activity.viewPager.setCurrentItem(activity.startPage);
-        activity.viewPager.setOnPageChangeListener(new PreviewPageChangeListener(activity));
+        activity.viewPager.setOnPageChangeListener(new PageChangeListener(activity));
         activity.viewPager.setOnTouchListener(new PreviewTouchListener(activity));
         activity.scheduleAdTimeout();
 
@@ -172,19 +172,19 @@ public class ThemePreviewActivity extends FragmentActivity {
         if (adapter != null && !(adapter instanceof HeaderViewGridAdapter)) {
             throw new IllegalStateException("Cannot add header view to grid -- setAdapter has already been called.");
         }
-        FixedViewInfo headerInfo = new FixedViewInfo((byte) 0);
+        ViewHolder headerInfo = new ViewHolder((byte) 0);
         FrameLayout container = new HeaderContainerLayout(grid, grid.getContext());
         container.addView(header);
         headerInfo.view = header;
-        headerInfo.viewContainer = container;
-        headerInfo.data = null;
-        headerInfo.isSelectable = false;
+        headerInfo.container = container;
+        headerInfo.tag = null;
+        headerInfo.selected = false;
         grid.headerViewInfos.add(headerInfo);
         if (adapter != null) {
             ((HeaderViewGridAdapter) adapter).dataSetObservable.notifyChanged();
         }
 
-        int previewHeight = DeviceUtils.getScreenHeight(activity) - DensityUtils.dpToPx(220);
+        int previewHeight = DeviceUtils.getScreenHeight(activity) - UiUtils.dpToPx(220);
         RelativeLayout.LayoutParams fragmentParams = (RelativeLayout.LayoutParams) activity.fragmentLayout.getLayoutParams();
         fragmentParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         fragmentParams.width = (int) (previewHeight / 1.932);
@@ -203,7 +203,7 @@ public class ThemePreviewActivity extends FragmentActivity {
 
     static void installLauncher(ThemePreviewActivity activity) {
         if (activity.checkLauncherData != null && activity.checkLauncherData.getData().getCode() == 100) {
-            CheckLauncherBean$DataBean$ResultBean$CheckInstallBean checkInstall = activity.checkLauncherData.getData()
+            CheckInstallBean checkInstall = activity.checkLauncherData.getData()
                     .getResult().getCheckInstall();
             StatHelper.recordClick("homepage_new", "click_apply_btn_not_installed_back", activity.getPackageName());
             StatHelper.recordClick("install_btn", "click_install_btn", activity.getPackageName());
@@ -221,6 +221,10 @@ public class ThemePreviewActivity extends FragmentActivity {
                 activity.downloadApk(apkUrl);
             }
         }
+    }
+
+    void handleLauncherNotInstalled() {
+        installLauncher(this);
     }
 
     @Override

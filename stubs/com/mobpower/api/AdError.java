@@ -1,0 +1,5 @@
+package com.mobpower.api;
+
+/** Stand-in for the power ad SDK: why an ad did not load. */
+public class AdError {
+}
