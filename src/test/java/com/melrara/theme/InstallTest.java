@@ -1,0 +1,52 @@
+package com.melrara.theme;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+import server.StubServer;
+
+public class InstallTest extends PreviewTestBase {
+
+    @Test
+    public void downloadsTheApkFromTheServerAndStartsTheInstaller() throws Exception {
+        ThemePreviewActivity activity = startPreview();
+        assertEquals(View.VISIBLE, activity.statusDescText.getVisibility());
+        assertEquals("Install U Launcher Lite to use this theme.", activity.statusDescText.getText().toString());
+        assertEquals("Install", activity.launchButton.getText().toString());
+
+        activity.launchButton.performClick();
+        waitUntil(() -> activity.mode == 3);
+        assertEquals(100, activity.downloadProgress.getProgress());
+        Intent installer = shadowOf(activity).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertArrayEquals(Files.readAllBytes(new File(StubServer.DIR, "launcher.apk").toPath()),
+                Files.readAllBytes(new File(installer.getData().getPath()).toPath()));
+    }
+
+    @Test
+    public void failedDownloadSetsModeFour() {
+        ThemePreviewActivity activity = startPreview();
+        server.stop();
+        activity.launchButton.performClick();
+        waitUntil(() -> activity.mode == 4);
+    }
+
+    @Test
+    public void opensTheServersStoreLinkWhenGooglePlayIsInstalled() {
+        install("com.android.vending");
+        ThemePreviewActivity activity = startPreview();
+        activity.launchButton.performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("market://details?id=com.phone.launcher.lite&referrer=server", store.getDataString());
+        assertEquals("com.android.vending", store.getComponent().getPackageName());
+    }
+}
