@@ -53,9 +53,13 @@ public class ThemeRecommendAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final ThemeRecommendBean theme = getItem(position);
+        if (convertView != null && convertView.getTag() == theme) {
+            return convertView; // already shows this theme, its picture loaded once
+        }
         LinearLayout item = new LinearLayout(activity);
         item.setOrientation(LinearLayout.VERTICAL);
         item.setPadding(8, 8, 8, 8);
+        item.setTag(theme);
         ImageView picture = new ImageView(activity);
         picture.setAdjustViewBounds(true);
         TextView name = new TextView(activity);
