@@ -74,7 +74,7 @@ public class ThemePreviewActivity extends FragmentActivity {
     private c.a.a.g.o adListener;
 
     static String marketUrl = "market://details?id=com.phone.launcher.lite&referrer=channel_id%3Dthemes%26utm_source%3Dthemes%26utm_medium%3DthemePkg%26utm_campaign%3Ddiy";
-    static String apkUrl = "http://d.files.example/apk/ulauncher/10011/135/5b922842e4b0cac79c9b3107/ULauncherLite-release_1536305218327.apk";
+    static String apkUrl = "https://d.files.example/apk/ulauncher/10011/135/5b922842e4b0cac79c9b3107/ULauncherLite-release_1536305218327.apk";
     String[] pictureUrls;
 
     private TextView privacyPolicyText;

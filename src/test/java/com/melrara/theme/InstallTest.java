@@ -2,6 +2,7 @@ package com.melrara.theme;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,9 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
+import downloader.file.core.DownloadFileInfo;
+import downloader.file.core.listener.DownloadFailReason;
+import downloader.file.core.listener.simple.SimpleDownloadStatusListener;
 import server.StubServer;
 
 public class InstallTest extends PreviewTestBase {
@@ -38,6 +42,27 @@ public class InstallTest extends PreviewTestBase {
         server.stop();
         activity.launchButton.performClick();
         waitUntil(() -> activity.mode == 4);
+    }
+
+    @Test
+    public void withoutServerDataFetchesTheBuiltInApkOverHttps() {
+        ThemePreviewActivity activity = startPreview();
+        activity.checkLauncherData = null;
+        final String[] failedUrl = new String[1];
+        c.a.a.g.o listener = new SimpleDownloadStatusListener() {
+            @Override
+            public void onDownloadFailed(String url, DownloadFileInfo fileInfo, DownloadFailReason reason) {
+                failedUrl[0] = url;
+            }
+        };
+        c.a.a.o.a(listener);
+        try {
+            activity.launchButton.performClick();
+            waitUntil(() -> activity.mode == 4);
+        } finally {
+            c.a.a.o.b(listener);
+        }
+        assertTrue(failedUrl[0], failedUrl[0].startsWith("https://"));
     }
 
     @Test
