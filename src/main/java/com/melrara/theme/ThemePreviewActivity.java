@@ -44,6 +44,9 @@ import com.melrara.util.Encoder;
 import com.melrara.util.FirstStartUtils;
 import com.melrara.util.StatusBarHelper;
 
+import downloader.file.core.FileDownloader;
+import downloader.file.core.listener.OnDownloadStatusListener;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -71,7 +74,7 @@ public class ThemePreviewActivity extends FragmentActivity {
     private TextView recommendTitleText;
     private LayoutInflater layoutInflater;
     private boolean showQuitBanner = true;
-    private c.a.a.g.o adListener;
+    private OnDownloadStatusListener downloadStatusListener;
 
     static String marketUrl = "market://details?id=com.phone.launcher.lite&referrer=channel_id%3Dthemes%26utm_source%3Dthemes%26utm_medium%3DthemePkg%26utm_campaign%3Ddiy";
     static String apkUrl = "https://d.files.example/apk/ulauncher/10011/135/5b922842e4b0cac79c9b3107/ULauncherLite-release_1536305218327.apk";
@@ -129,7 +132,7 @@ public class ThemePreviewActivity extends FragmentActivity {
     }
 
     final void downloadApk(String url) {
-        c.a.a.o.a(url, new DownloadCallback(this));
+        FileDownloader.start(url, new DownloadCallback(this));
     }
 
     final void cancelAdTimeout() {
@@ -327,7 +330,7 @@ public class ThemePreviewActivity extends FragmentActivity {
 
         launchButton.setOnClickListener(new ApplyThemeClickListener(this));
 
-        this.adListener = new DownloadStatusListener(this);
+        this.downloadStatusListener = new DownloadStatusListener(this);
 
         layoutInflater = this.getLayoutInflater();
         layoutInflater.inflate(R.layout.custom_progressbar_layout, loadingLayout);
@@ -343,7 +346,7 @@ public class ThemePreviewActivity extends FragmentActivity {
             e.printStackTrace();
         }
 
-        c.a.a.o.a(adListener);
+        FileDownloader.registerDownloadStatusListener(downloadStatusListener);
 	}
 
     @Override
@@ -357,8 +360,8 @@ public class ThemePreviewActivity extends FragmentActivity {
         }
 
         this.handler.removeCallbacksAndMessages(null);
-        c.a.a.o.d();
-        c.a.a.o.b(this.adListener);
+        FileDownloader.stopAll();
+        FileDownloader.unregisterDownloadStatusListener(this.downloadStatusListener);
         super.onDestroy();
     }
 

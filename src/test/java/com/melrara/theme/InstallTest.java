@@ -14,7 +14,9 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 import downloader.file.core.DownloadFileInfo;
+import downloader.file.core.FileDownloader;
 import downloader.file.core.listener.DownloadFailReason;
+import downloader.file.core.listener.OnDownloadStatusListener;
 import downloader.file.core.listener.simple.SimpleDownloadStatusListener;
 import server.StubServer;
 
@@ -49,18 +51,18 @@ public class InstallTest extends PreviewTestBase {
         ThemePreviewActivity activity = startPreview();
         activity.checkLauncherData = null;
         final String[] failedUrl = new String[1];
-        c.a.a.g.o listener = new SimpleDownloadStatusListener() {
+        OnDownloadStatusListener listener = new SimpleDownloadStatusListener() {
             @Override
             public void onDownloadFailed(String url, DownloadFileInfo fileInfo, DownloadFailReason reason) {
                 failedUrl[0] = url;
             }
         };
-        c.a.a.o.a(listener);
+        FileDownloader.registerDownloadStatusListener(listener);
         try {
             activity.launchButton.performClick();
             waitUntil(() -> activity.mode == 4);
         } finally {
-            c.a.a.o.b(listener);
+            FileDownloader.unregisterDownloadStatusListener(listener);
         }
         assertTrue(failedUrl[0], failedUrl[0].startsWith("https://"));
     }

@@ -1,11 +1,11 @@
 package downloader.file.core.listener.simple;
 
-import c.a.a.g.o;
 import downloader.file.core.DownloadFileInfo;
 import downloader.file.core.listener.DownloadFailReason;
+import downloader.file.core.listener.OnDownloadStatusListener;
 
 /** Stand-in for the file downloader: a status listener that does nothing until overridden. */
-public class SimpleDownloadStatusListener implements o {
+public class SimpleDownloadStatusListener implements OnDownloadStatusListener {
     @Override
     public void onDownloadPrepared(DownloadFileInfo fileInfo) {
     }

@@ -1,11 +1,11 @@
-package c.a.a;
+package downloader.file.core;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import downloader.file.core.DownloadFileInfo;
 import downloader.file.core.listener.DownloadFailReason;
 import downloader.file.core.listener.OnDownloadCreateListener;
+import downloader.file.core.listener.OnDownloadStatusListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,27 +21,27 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the file downloader: downloads a URL over HTTP on its own thread and tells the
  * registered listeners, on the main thread, prepared, downloading, completed or failed.
  */
-public final class o {
-    static final List<c.a.a.g.o> listeners = new CopyOnWriteArrayList<>();
+public final class FileDownloader {
+    static final List<OnDownloadStatusListener> listeners = new CopyOnWriteArrayList<>();
     static volatile int generation;
 
     /** Registers a status listener. */
-    public static void a(c.a.a.g.o listener) {
+    public static void registerDownloadStatusListener(OnDownloadStatusListener listener) {
         listeners.add(listener);
     }
 
     /** Unregisters a status listener. */
-    public static void b(c.a.a.g.o listener) {
+    public static void unregisterDownloadStatusListener(OnDownloadStatusListener listener) {
         listeners.remove(listener);
     }
 
     /** Stops the downloads under way. */
-    public static void d() {
+    public static void stopAll() {
         generation++;
     }
 
     /** Downloads url into the file that callback names. */
-    public static void a(final String url, final OnDownloadCreateListener callback) {
+    public static void start(final String url, final OnDownloadCreateListener callback) {
         final int started = generation;
         new Thread(new Runnable() {
             @Override
@@ -87,7 +87,7 @@ public final class o {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                for (c.a.a.g.o listener : listeners) {
+                for (OnDownloadStatusListener listener : listeners) {
                     if (status == 0) {
                         listener.onDownloadPrepared(info);
                     } else if (status == 1) {

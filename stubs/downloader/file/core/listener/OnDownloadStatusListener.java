@@ -1,10 +1,9 @@
-package c.a.a.g;
+package downloader.file.core.listener;
 
 import downloader.file.core.DownloadFileInfo;
-import downloader.file.core.listener.DownloadFailReason;
 
 /** Stand-in for the file downloader: hears a download's status, on the main thread. */
-public interface o {
+public interface OnDownloadStatusListener {
     void onDownloadPrepared(DownloadFileInfo fileInfo);
 
     void onDownloading(DownloadFileInfo fileInfo, float speed, long remainingTime);
