@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.text.TextUtils;
@@ -24,6 +25,8 @@ import android.widget.ListAdapter;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import analytics.AnalyticsAgent;
 
 import com.dolphin.ads.mediation.ad.MediationAdItem;
 import com.dolphin.ads.mediation.request.AdBeanInfo;
@@ -162,7 +165,7 @@ public class ThemePreviewActivity extends FragmentActivity {
             list.add(noticePage);
         }
         activity.pageViews = list;
-        activity.viewPager.setAdapter(new ThemePreviewActivity$CustomPagerAdapter(activity.pageViews));
+        activity.viewPager.setAdapter(new CustomPagerAdapter(activity.pageViews));
         activity.viewPager.setCurrentItem(activity.startPage);
         activity.viewPager.setOnPageChangeListener(new PageChangeListener(activity));
         activity.viewPager.setOnTouchListener(new PreviewTouchListener(activity));
@@ -368,14 +371,14 @@ public class ThemePreviewActivity extends FragmentActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.c.b.g.a(this);
+        AnalyticsAgent.onPause(this);
         StatHelper.endSession(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.c.b.g.b(this);
+        AnalyticsAgent.onResume(this);
 
         FirstStartUtils.record("is_first_start");
         StatHelper.startSession(this);
@@ -437,6 +440,37 @@ public class ThemePreviewActivity extends FragmentActivity {
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName + "&hl=en"));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
+        }
+    }
+
+    static class CustomPagerAdapter extends PagerAdapter {
+
+        private List<View> pages;
+
+        CustomPagerAdapter(List<View> pages) {
+            super();
+            this.pages = pages;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView(pages.get(position));
+        }
+
+        @Override
+        public int getCount() {
+            return pages.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            container.addView(pages.get(position), 0);
+            return pages.get(position);
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 }
