@@ -2,7 +2,7 @@ package com.melrara.theme;
 
 /**
  * Advances the preview pager one page, wrapping from the last page to the first, then schedules
- * the ad timeout again.
+ * the next page turn.
  */
 final class AutoScrollTask implements Runnable {
     final ThemePreviewActivity activity;
@@ -19,7 +19,7 @@ final class AutoScrollTask implements Runnable {
             // Example with 4 pages: item 3 goes to (3 + 1) % 4 = 0.
             this.activity.viewPager.setCurrentItem((currentItem + 1) % this.activity.pageViews.size(), true);
             this.activity.rippleLayout.setOffset(0.0F, 0.0F);
-            this.activity.scheduleAdTimeout();
+            this.activity.scheduleAutoScroll();
         }
     }
 }

@@ -4,8 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Pauses the ad timeout while a finger moves and restarts it on release. Actions 1 and 2 are
- * ACTION_UP and ACTION_MOVE.
+ * Pauses the auto-scroll while a finger moves and restarts it on release.
  */
 final class PreviewTouchListener implements View.OnTouchListener {
     final ThemePreviewActivity activity;
@@ -18,15 +17,15 @@ final class PreviewTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         switch(event.getAction()) {
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.dragging = false;
-                this.activity.scheduleAdTimeout();
+                this.activity.scheduleAutoScroll();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // The flag makes cancellation happen once per drag, not on every move event.
                 if(!this.dragging) {
                     this.dragging = true;
-                    this.activity.cancelAdTimeout();
+                    this.activity.cancelAutoScroll();
                 }
         }
 

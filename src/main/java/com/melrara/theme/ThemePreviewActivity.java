@@ -103,7 +103,7 @@ public class ThemePreviewActivity extends FragmentActivity {
 
     Handler handler = new ActivityHandler(this);
     Runnable hideAdTask = new HideAdTask(this);
-    private Runnable timeoutTask = new AutoScrollTask(this);
+    private Runnable autoScrollTask = new AutoScrollTask(this);
 
 
     private void loadAd(final int layoutMode) {
@@ -129,17 +129,17 @@ public class ThemePreviewActivity extends FragmentActivity {
         startActivity(intent);
     }
 
-    final void scheduleAdTimeout() {
-        cancelAdTimeout();
-        handler.postDelayed(timeoutTask, 2000);
+    final void scheduleAutoScroll() {
+        cancelAutoScroll();
+        handler.postDelayed(autoScrollTask, 2000);
     }
 
     final void downloadApk(String url) {
         FileDownloader.start(url, new DownloadCallback(this));
     }
 
-    final void cancelAdTimeout() {
-        handler.removeCallbacks(timeoutTask);
+    final void cancelAutoScroll() {
+        handler.removeCallbacks(autoScrollTask);
     }
 
     static void requestAd(ThemePreviewActivity activity) {
@@ -169,7 +169,7 @@ public class ThemePreviewActivity extends FragmentActivity {
         activity.viewPager.setCurrentItem(activity.startPage);
         activity.viewPager.setOnPageChangeListener(new PageChangeListener(activity));
         activity.viewPager.setOnTouchListener(new PreviewTouchListener(activity));
-        activity.scheduleAdTimeout();
+        activity.scheduleAutoScroll();
 
         // 把预览头部加到推荐主题列表上
         HeaderGridView grid = activity.recommendGrid;
@@ -419,7 +419,7 @@ public class ThemePreviewActivity extends FragmentActivity {
         // 设置隐私政策点击事件
         privacyPolicyText.setOnClickListener(new PrivacyClickListener(this));
 
-        scheduleAdTimeout();
+        scheduleAutoScroll();
         ConfigManager.getInstance();
         ConfigManager.load(new ConfigLoadListener(this));
     }
