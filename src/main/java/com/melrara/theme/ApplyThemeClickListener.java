@@ -104,9 +104,7 @@ final class ApplyThemeClickListener implements View.OnClickListener {
         Intent launchIntent = new Intent("android.intent.action.MAIN");
         launchIntent.addCategory("android.intent.category.LAUNCHER");
         launchIntent.setPackage(launcher.getPackageName());
-        // 270532608 is 0x10200000: FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
-        // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED (0x00200000).
-        launchIntent.setFlags(270532608);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         previewActivity.startActivity(launchIntent);
         // The preview closes once the launcher is started.
         previewActivity.finish();

@@ -22,9 +22,8 @@ public final class PackageAssetSource extends StreamSource {
         InputStream result = null;
 
         try {
-            // Flag 2 is Context.CONTEXT_IGNORE_SECURITY. Only the assets are read and no code is
-            // loaded.
-            this.stream = context.createPackageContext(this.packageName, 2).getAssets().open(this.assetName);
+            // Only the assets are read and no code is loaded.
+            this.stream = context.createPackageContext(this.packageName, Context.CONTEXT_IGNORE_SECURITY).getAssets().open(this.assetName);
         } catch (IOException e) {
             e.printStackTrace();
             // A missing package or asset yields null, so callers must check the result.

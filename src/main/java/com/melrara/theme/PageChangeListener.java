@@ -1,6 +1,7 @@
 package com.melrara.theme;
 
 import android.support.v4.view.ViewPager.OnPageChangeListener;
+import android.view.View;
 
 import com.melrara.util.DeviceUtils;
 
@@ -26,15 +27,14 @@ final class PageChangeListener implements OnPageChangeListener {
         // Only the last page can show the notice, and only when DeviceUtils.shouldShowLastNotice
         // agrees.
         if(position == this.activity.pageViews.size() - 1 && DeviceUtils.shouldShowLastNotice(this.activity)) {
-            // Visibility values are View constants: 0 is VISIBLE and 8 is GONE.
-            this.activity.shadowLayout.setVisibility(0);
+            this.activity.shadowLayout.setVisibility(View.VISIBLE);
             this.activity.shadowLayout.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.starpage_black));
-            this.activity.bottomIconLayout.setVisibility(8);
-            this.activity.headerView.findViewById(R.id.last_notice_page).setVisibility(0);
+            this.activity.bottomIconLayout.setVisibility(View.GONE);
+            this.activity.headerView.findViewById(R.id.last_notice_page).setVisibility(View.VISIBLE);
         } else {
-            this.activity.shadowLayout.setVisibility(8);
-            this.activity.bottomIconLayout.setVisibility(0);
-            this.activity.headerView.findViewById(R.id.last_notice_page).setVisibility(8);
+            this.activity.shadowLayout.setVisibility(View.GONE);
+            this.activity.bottomIconLayout.setVisibility(View.VISIBLE);
+            this.activity.headerView.findViewById(R.id.last_notice_page).setVisibility(View.GONE);
         }
 
     }

@@ -30,7 +30,7 @@ final class ThemeInfoReceiver extends BroadcastReceiver {
         // extras default to 0 and are skipped.
         if(httpStatus / 100 == 2 && serverCode == 100) {
             ThemeModel model = (ThemeModel)intent.getParcelableExtra("model");
-            SharedPreferences.Editor editor = this.activity.getSharedPreferences("theme_info", 0).edit();
+            SharedPreferences.Editor editor = this.activity.getSharedPreferences("theme_info", Context.MODE_PRIVATE).edit();
             editor.putString("title", model.title);
             editor.putString("author", model.author);
             editor.putString("category", model.category);

@@ -27,9 +27,8 @@ public final class UiUtils {
                 if(context instanceof Activity) {
                     context.startActivity(intent);
                 } else {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting from a
-                    // non-Activity context.
-                    intent.addFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK is required when starting from a non-Activity context.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
 

@@ -1,5 +1,6 @@
 package com.melrara.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.melrara.app.AppContextHolder;
@@ -9,7 +10,7 @@ import com.melrara.app.AppContextHolder;
  */
 public class FirstStartUtils {
     public static void record(String key) {
-        SharedPreferences preferences = AppContextHolder.appContext.getSharedPreferences("first_start", 0);
+        SharedPreferences preferences = AppContextHolder.appContext.getSharedPreferences("first_start", Context.MODE_PRIVATE);
         if (!preferences.contains(key)) {
             preferences.edit().putLong(key, System.currentTimeMillis()).apply();
         }
