@@ -21,7 +21,7 @@ final class AdvertisingIdHelper {
         if (context.getPackageManager().resolveService(intent, 0) == null) {
             throw new IOException("no advertising id service");
         }
-        BinderQueueConnection connection = new BinderQueueConnection((byte) 0);
+        BinderQueueConnection connection = new BinderQueueConnection();
         connection.bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
         if (!connection.bound) {
             throw new IOException("advertising id service not bound");

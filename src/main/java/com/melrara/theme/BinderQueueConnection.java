@@ -14,15 +14,8 @@ final class BinderQueueConnection implements ServiceConnection {
     boolean bound = false;
     final LinkedBlockingQueue<IBinder> binderQueue;
 
-    private BinderQueueConnection() {
+    BinderQueueConnection() {
         this.binderQueue = new LinkedBlockingQueue<>();
-    }
-
-    /**
-     * The byte argument is ignored. It only gives access to the private constructor.
-     */
-    BinderQueueConnection(byte ignored) {
-        this();
     }
 
     @Override

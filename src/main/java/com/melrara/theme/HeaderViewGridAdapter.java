@@ -43,7 +43,7 @@ final class HeaderViewGridAdapter extends BaseAdapter {
 
     @Override
     public boolean isEnabled(int position) {
-        return position < headerCells() ? grid.headerViewInfos.get(position / grid.columns).selected
+        return position < headerCells() ? grid.headerViewInfos.get(position / grid.columns).selectable
                 : adapter.isEnabled(position - headerCells());
     }
 

@@ -11,15 +11,8 @@ import android.content.SharedPreferences;
 final class ThemeInfoReceiver extends BroadcastReceiver {
     final ThemePreviewActivity activity;
 
-    private ThemeInfoReceiver(ThemePreviewActivity activity) {
+    ThemeInfoReceiver(ThemePreviewActivity activity) {
         this.activity = activity;
-    }
-
-    /**
-     * The byte argument is ignored. It only gives access to the private constructor.
-     */
-    ThemeInfoReceiver(ThemePreviewActivity activity, byte ignored) {
-        this(activity);
     }
 
     @Override

@@ -178,13 +178,13 @@ public class ThemePreviewActivity extends FragmentActivity {
         if (adapter != null && !(adapter instanceof HeaderViewGridAdapter)) {
             throw new IllegalStateException("Cannot add header view to grid -- setAdapter has already been called.");
         }
-        ViewHolder headerInfo = new ViewHolder((byte) 0);
+        ViewHolder headerInfo = new ViewHolder();
         FrameLayout container = new HeaderContainerLayout(grid, grid.getContext());
         container.addView(header);
         headerInfo.view = header;
         headerInfo.container = container;
         headerInfo.tag = null;
-        headerInfo.selected = false;
+        headerInfo.selectable = false;
         grid.headerViewInfos.add(headerInfo);
         if (adapter != null) {
             ((HeaderViewGridAdapter) adapter).dataSetObservable.notifyChanged();
@@ -300,7 +300,7 @@ public class ThemePreviewActivity extends FragmentActivity {
 
         }
 
-        themeDetailReceiver = new ThemeInfoReceiver(this, (byte) 0);
+        themeDetailReceiver = new ThemeInfoReceiver(this);
 
         IntentFilter themeDetailFilter = new IntentFilter();
         themeDetailFilter.addAction("cyou.cma.clauncher.theme.detail.callback");

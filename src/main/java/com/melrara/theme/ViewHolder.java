@@ -7,15 +7,5 @@ final class ViewHolder {
     public Object tag;
     public View view;
     public ViewGroup container;
-    public boolean selected;
-
-    private ViewHolder() {
-    }
-
-    /**
-     * The byte argument is ignored. It only gives access to the private constructor.
-     */
-    ViewHolder(byte ignored) {
-        this();
-    }
+    public boolean selectable;
 }
