@@ -27,19 +27,18 @@ final class ApplyThemeClickListener implements View.OnClickListener {
         if(System.currentTimeMillis() - this.activity.lastLoadTime >= 1000L) {
             this.activity.lastLoadTime = System.currentTimeMillis();
             if(this.activity.installed) {
-                ThemePreviewActivity previewActivity = this.activity;
-                ArrayList defaultLaunchers = new ArrayList();
-                ArrayList installedLaunchers = new ArrayList();
+                ArrayList<CheckApplyBean> defaultLaunchers = new ArrayList<>();
+                ArrayList<CheckApplyBean> installedLaunchers = new ArrayList<>();
                 CheckApplyBean bean;
                 // Server code 100 means its launcher list is usable. Missing data or any other
                 // code falls back to the built-in list. Either way only launchers installed on the
                 // device are kept, in list order.
-                if(previewActivity.checkLauncherData != null && previewActivity.checkLauncherData.getData().getCode() == 100) {
-                    Iterator iterator = previewActivity.checkLauncherData.getData().getResult().getCheckApply().iterator();
+                if(this.activity.checkLauncherData != null && this.activity.checkLauncherData.getData().getCode() == 100) {
+                    Iterator<CheckApplyBean> iterator = this.activity.checkLauncherData.getData().getResult().getCheckApply().iterator();
 
                     while(iterator.hasNext()) {
-                        bean = (CheckApplyBean)iterator.next();
-                        if(DeviceUtils.isPackageInstalled(previewActivity, bean.getPackageName())) {
+                        bean = iterator.next();
+                        if(DeviceUtils.isPackageInstalled(this.activity, bean.getPackageName())) {
                             installedLaunchers.add(bean);
                         }
                     }
@@ -57,11 +56,11 @@ final class ApplyThemeClickListener implements View.OnClickListener {
                     defaultLaunchers.add(bean);
                     defaultLaunchers.add(bean3d);
                     defaultLaunchers.add(beanPrime);
-                    Iterator defaultIterator = defaultLaunchers.iterator();
+                    Iterator<CheckApplyBean> defaultIterator = defaultLaunchers.iterator();
 
                     while(defaultIterator.hasNext()) {
-                        CheckApplyBean candidate = (CheckApplyBean)defaultIterator.next();
-                        if(DeviceUtils.isPackageInstalled(previewActivity, candidate.getPackageName())) {
+                        CheckApplyBean candidate = defaultIterator.next();
+                        if(DeviceUtils.isPackageInstalled(this.activity, candidate.getPackageName())) {
                             installedLaunchers.add(candidate);
                         }
                     }
@@ -70,13 +69,13 @@ final class ApplyThemeClickListener implements View.OnClickListener {
                 // With two or more candidates the user picks in a dialog, and
                 // LauncherChoiceListener handles the choice.
                 if(installedLaunchers.size() > 1) {
-                    LauncherChooserDialog dialog = new LauncherChooserDialog(previewActivity, installedLaunchers);
-                    dialog.listener = new LauncherChoiceListener(previewActivity, dialog);
+                    LauncherChooserDialog dialog = new LauncherChooserDialog(this.activity, installedLaunchers);
+                    dialog.listener = new LauncherChoiceListener(this.activity, dialog);
                     dialog.show();
                 } else {
                     // This branch reads candidate 0, so it needs at least one matching launcher
                     // installed.
-                    applyTheme(previewActivity, (CheckApplyBean)installedLaunchers.get(0));
+                    applyTheme(this.activity, installedLaunchers.get(0));
                 }
             } else {
                 this.activity.handleLauncherNotInstalled();

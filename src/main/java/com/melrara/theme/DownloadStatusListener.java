@@ -37,7 +37,7 @@ final class DownloadStatusListener extends SimpleDownloadStatusListener {
         // gives NaN or infinity, which the int cast turns into 0 or Integer.MAX_VALUE.
         float downloadedMb = fileInfo.downloadedSize / 1024.0F / 1024.0F;
         float totalMb = fileInfo.fileSize / 1024.0F / 1024.0F;
-        double percent = (double)downloadedMb / (double)totalMb * 100.0D;
+        double percent = (double)downloadedMb / totalMb * 100.0D;
         this.activity.downloadProgress.setProgress((int)percent);
         Log.e("dlstatus", "onFileDownloadStatusDownloading");
         this.activity.mode = 2;

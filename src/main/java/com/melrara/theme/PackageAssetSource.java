@@ -19,21 +19,18 @@ public final class PackageAssetSource extends StreamSource {
 
     @Override
     public final InputStream openStream(Context context) {
-        InputStream result = null;
-
         try {
             // Only the assets are read and no code is loaded.
             this.stream = context.createPackageContext(this.packageName, Context.CONTEXT_IGNORE_SECURITY).getAssets().open(this.assetName);
         } catch (IOException e) {
             e.printStackTrace();
             // A missing package or asset yields null, so callers must check the result.
-            return result;
+            return null;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            return result;
+            return null;
         }
 
-        result = this.stream;
-        return result;
+        return this.stream;
     }
 }

@@ -2,8 +2,6 @@ package com.melrara.theme;
 
 import android.graphics.Bitmap;
 
-import java.lang.reflect.Array;
-
 /**
  * Two-pass blur. The horizontal pass writes per-channel results into red, green and blue. The
  * vertical pass reads them and writes the final pixels.
@@ -13,7 +11,7 @@ public final class StackBlur {
     public static Bitmap blur(Bitmap source) {
         // A scale of 1.0 keeps the size. The mutable copy lets setPixels run without touching the
         // source bitmap.
-        Bitmap scaled = Bitmap.createScaledBitmap(source, Math.round(1.0F * (float)source.getWidth()), Math.round(1.0F * (float)source.getHeight()), false);
+        Bitmap scaled = Bitmap.createScaledBitmap(source, Math.round(1.0F * source.getWidth()), Math.round(1.0F * source.getHeight()), false);
         Bitmap result = scaled.copy(scaled.getConfig(), true);
         int width = result.getWidth();
         int height = result.getHeight();
@@ -37,8 +35,7 @@ public final class StackBlur {
         }
 
         // 11 samples (radius 5 on each side plus the centre), each with 3 channels.
-        int[] stackDims = new int[]{11, 3};
-        int[][] stack = (int[][])Array.newInstance(Integer.TYPE, stackDims);
+        int[][] stack = new int[11][3];
         int rowStart = 0;
         int offset = 0;
 

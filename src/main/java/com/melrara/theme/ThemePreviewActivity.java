@@ -384,7 +384,6 @@ public class ThemePreviewActivity extends FragmentActivity {
         StatHelper.startSession(this);
 
         ConfigManager configManager = ConfigManager.getInstance();
-        new ConfigManager();
         SwitchConfigCallback switchConfigCallback = new SwitchConfigCallback(configManager);
         Map<String, String> params = new HashMap<>();
         params.put("did", Encoder.encode(AppInfo.getDeviceId(AppContextHolder.appContext)));
@@ -420,7 +419,6 @@ public class ThemePreviewActivity extends FragmentActivity {
         privacyPolicyText.setOnClickListener(new PrivacyClickListener(this));
 
         scheduleAutoScroll();
-        ConfigManager.getInstance();
         ConfigManager.load(new ConfigLoadListener(this));
     }
 

@@ -14,7 +14,7 @@ public final class UiUtils {
     public static int dpToPx(int dp) {
         // Rounds half away from zero so negatives mirror positives. At density 1.5, 3 dp gives 5
         // px and -3 dp gives -5 px.
-        return dp < 0?-((int)((float)(-dp) * density + 0.5F)):(int)((float)dp * density + 0.5F);
+        return dp < 0?-((int)(-dp * density + 0.5F)):(int)(dp * density + 0.5F);
     }
 
     /**
@@ -34,7 +34,6 @@ public final class UiUtils {
 
                 started = true;
             } catch (Throwable ignored) {
-                ;
             }
         }
 
