@@ -24,8 +24,8 @@ final class ApplyThemeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Clicks within 1000 ms of the last accepted one are dropped, so a double tap neither
         // applies twice nor opens two dialogs.
-        if(System.currentTimeMillis() - this.activity.lastLoadTime >= 1000L) {
-            this.activity.lastLoadTime = System.currentTimeMillis();
+        if(System.currentTimeMillis() - this.activity.lastClickTime >= 1000L) {
+            this.activity.lastClickTime = System.currentTimeMillis();
             if(this.activity.installed) {
                 ArrayList<CheckApplyBean> defaultLaunchers = new ArrayList<>();
                 ArrayList<CheckApplyBean> installedLaunchers = new ArrayList<>();

@@ -65,7 +65,7 @@ public class ThemePreviewActivity extends FragmentActivity {
     int mode;
     MediationAdItem adItem;
     public int statusBarHeight;
-    long lastLoadTime;
+    long lastClickTime;
     CheckLauncherBean checkLauncherData;
     boolean installed;
     List<ThemeRecommendBean> recommendThemes;
