@@ -153,10 +153,10 @@ public class ThemePreviewActivity extends FragmentActivity {
         List<View> list = new ArrayList<>();
         LayoutInflater inflater = LayoutInflater.from(activity);
         View firstPage = inflater.inflate(R.layout.preview_slide_page, null);
-        ((AppIconView) ((ViewGroup) firstPage.findViewById(R.id.preview_imageview)).findViewById(R.id.layout_app_icon))
+        ((AppIconView) firstPage.findViewById(R.id.preview_imageview).findViewById(R.id.layout_app_icon))
                 .setIcons(IconData.icons, 2, "firstScreen");
         View secondPage = inflater.inflate(R.layout.preview_slide_page2, null);
-        ((AppIconView) ((ViewGroup) secondPage.findViewById(R.id.preview_imageview)).findViewById(R.id.layout_app_icon))
+        ((AppIconView) secondPage.findViewById(R.id.preview_imageview).findViewById(R.id.layout_app_icon))
                 .setIcons(IconData.icons, 4, "secondScreen");
         View noticePage = inflater.inflate(R.layout.preview_notice_page1, null);
         list.add(firstPage);
